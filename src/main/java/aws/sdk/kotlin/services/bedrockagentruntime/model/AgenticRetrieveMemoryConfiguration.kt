@@ -111,7 +111,7 @@ class AgenticRetrieveMemoryConfiguration private constructor(builder: Builder) {
         /**
          * Builds the session binding of the memory.
          */
-        inline fun sessionBinding(block: AgenticRetrieveMemorySessionBinding.Builder.() -> Unit) {
+        fun sessionBinding(block: AgenticRetrieveMemorySessionBinding.Builder.() -> Unit) {
             // Replaces any earlier sessionBinding with a newly built one instead of merging into
             // it.
             this.sessionBinding = AgenticRetrieveMemorySessionBinding.invoke(block)

@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.bedrockagentruntime.serde
 
 import aws.sdk.kotlin.services.bedrockagentruntime.model.AgenticRetrieveStreamRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -10,6 +15,30 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+/**
+ * Sends a POST to agentic-retrieve-stream with the request as a JSON body.
+ */
+public class AgenticRetrieveStreamOperationSerializer : HttpSerializer.NonStreaming<AgenticRetrieveStreamRequest> {
+    override fun serialize(context: ExecutionContext, input: AgenticRetrieveStreamRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+
+        builder.url {
+            path.encodedSegments {
+                add(PercentEncoding.path.encode("agentic-retrieve-stream"))
+            }
+        }
+
+        val body = serializeAgenticRetrieveStreamOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(body)
+
+        if (builder.body !is HttpBody.Empty) { builder.headers.setMissing("Content-Type", "application/json") }
+
+        return builder
+    }
+}
 
 /**
  * Serialize operation input to a JSON body.

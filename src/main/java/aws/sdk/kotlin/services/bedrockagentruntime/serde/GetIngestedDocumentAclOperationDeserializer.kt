@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -13,6 +15,30 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Builds a GetIngestedDocumentAclResponse from the HTTP call. Any non-success status becomes a typed
+ * service exception instead.
+ */
+public class GetIngestedDocumentAclOperationDeserializer : HttpDeserializer.NonStreaming<GetIngestedDocumentAclResponse> {
+
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetIngestedDocumentAclResponse {
+        val response = call.response
+
+        if (!response.status.isSuccess()) {
+            throwGetIngestedDocumentAclError(context, call, payload)
+        }
+
+        val builder = GetIngestedDocumentAclResponse.Builder()
+        if (payload != null) {
+            deserializeGetIngestedDocumentAclOperationBody(builder, payload)
+        }
+
+        return builder.apply {
+            correctErrors()
+        }.build()
+    }
+}
 
 /**
  * Always throws. It picks a typed exception from the error code and attaches error metadata before

@@ -7,7 +7,20 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+/**
+ * Both ids travel in the path, so no member is left for the body, which is an empty object.
+ */
+private fun serializeGetInvocationStepOperationBody(context: ExecutionContext, input: GetInvocationStepRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {}
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {}
+    return serializer.toByteArray()
+}
 
 /**
  * Serializer for GetInvocationStep
