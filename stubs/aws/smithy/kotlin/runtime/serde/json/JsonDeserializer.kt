@@ -40,7 +40,11 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer, ElementIterato
 
     override fun deserializeList(descriptor: SdkFieldDescriptor): ElementIterator = apply { expect(JsonToken.START_ARRAY) }
 
-    override fun hasNextElement(): Boolean = if (peek() == JsonToken.END_ARRAY) next().let { false } else true
+    override fun hasNextElement(): Boolean {
+        if (peek() != JsonToken.END_ARRAY) return true
+        next()
+        return false
+    }
 
     override fun nextHasValue(): Boolean = peek() != JsonToken.VALUE_NULL
 
