@@ -29,7 +29,7 @@ public object RestJsonErrorDeserializer {
     public fun deserialize(headers: Headers, payload: ByteArray?): ErrorDetails {
         var bodyCode: String? = null
         var message: String? = null
-        if (payload != null) {
+        if (payload != null && payload.isNotEmpty()) {
             JsonDeserializer(payload).deserializeStruct(OBJ_DESCRIPTOR) {
                 loop@ while (true) {
                     when (findNextFieldIndex()) {

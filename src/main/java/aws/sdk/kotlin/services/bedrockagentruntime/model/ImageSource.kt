@@ -4,7 +4,11 @@ package aws.sdk.kotlin.services.bedrockagentruntime.model
  * The source of an image.
  */
 public sealed class ImageSource {
-    public data class Bytes(val value: ByteArray) : ImageSource()
+    public data class Bytes(val value: ByteArray) : ImageSource() {
+        override fun equals(other: kotlin.Any?): kotlin.Boolean = other is Bytes && value.contentEquals(other.value)
+
+        override fun hashCode(): kotlin.Int = value.contentHashCode()
+    }
 
     public data class S3Location(val value: aws.sdk.kotlin.services.bedrockagentruntime.model.S3Location) : ImageSource()
 

@@ -7,6 +7,7 @@ import aws.smithy.kotlin.runtime.awsprotocol.eventstream.Message
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -43,14 +44,20 @@ public class AgenticRetrieveStreamOperationDeserializer : HttpDeserializer.NonSt
 }
 
 /**
- * The message's ":event-type" header picks the variant; a type this model doesn't know gives SdkUnknown.
+ * The message's ":event-type" header picks the variant; a type this model doesn't know gives SdkUnknown. A message
+ * whose ":message-type" is "exception" or "error" ends the stream with a service exception.
  */
 private fun deserializeAgenticRetrieveStreamResponseOutputEvent(message: Message): AgenticRetrieveStreamResponseOutput =
     when (message.headers[":event-type"]) {
         "responseEvent" -> AgenticRetrieveStreamResponseOutput.ResponseEvent(deserializeAgenticRetrieveResponseEventPayload(message.payload))
         "result" -> AgenticRetrieveStreamResponseOutput.Result(deserializeAgenticRetrieveResultEventDocument(JsonDeserializer(message.payload)))
         "traceEvent" -> AgenticRetrieveStreamResponseOutput.TraceEvent(deserializeAgenticRetrieveTraceEventDocument(JsonDeserializer(message.payload)))
-        else -> AgenticRetrieveStreamResponseOutput.SdkUnknown
+        else -> when (message.headers[":message-type"]) {
+            "exception", "error" -> throw BedrockAgentRuntimeException(
+                message.headers[":error-message"] ?: RestJsonErrorDeserializer.deserialize(Headers(), message.payload).message,
+            )
+            else -> AgenticRetrieveStreamResponseOutput.SdkUnknown
+        }
     }
 
 /**

@@ -12,6 +12,7 @@ import aws.sdk.kotlin.services.bedrockagentruntime.model.AgenticRetrieveMessageR
 import aws.sdk.kotlin.services.bedrockagentruntime.model.AgenticRetrieveStreamRequest
 import aws.sdk.kotlin.services.bedrockagentruntime.model.AgenticRetrieveStreamResponseOutput
 import aws.sdk.kotlin.services.bedrockagentruntime.model.AgenticRetriever
+import aws.sdk.kotlin.services.bedrockagentruntime.model.BedrockAgentRuntimeException
 import aws.sdk.kotlin.services.bedrockagentruntime.model.ValidationException
 import aws.smithy.kotlin.runtime.awsprotocol.eventstream.Message
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -152,5 +153,16 @@ class AgenticRetrieveStreamTest {
         val call = httpCall(400, body, "X-Amzn-Errortype" to "ValidationException")
         val error = assertFailsWith<ValidationException> { AgenticRetrieveStreamOperationDeserializer().deserialize(context, call, body) }
         assertEquals("messages must not be empty", error.message)
+    }
+
+    @Test
+    fun `an exception message in the stream ends it with a service exception`() {
+        val exception = Message(mapOf(":message-type" to "exception", ":exception-type" to "throttlingException"), """{"message":"slow down"}""".toByteArray())
+        val payload = event("responseEvent", """{"text":"partial"}""") + exception.encode()
+        val outputs = mutableListOf<AgenticRetrieveStreamResponseOutput>()
+        val response = AgenticRetrieveStreamOperationDeserializer().deserialize(context, httpCall(200, payload), payload)
+        val error = assertFailsWith<BedrockAgentRuntimeException> { runBlocking { response.stream!!.collect { outputs += it } } }
+        assertEquals("slow down", error.message)
+        assertEquals(1, outputs.size)
     }
 }

@@ -44,6 +44,7 @@ class ErrorResponseTest {
                     assertEquals("m", error.message)
                     assertEquals(code, error.sdkErrorMetadata.errorCode)
                 }
+                assertEquals(type, thrown(deserialize, "", "X-Amzn-Errortype" to code)::class)
             }
         }
     }

@@ -4,6 +4,7 @@ import aws.sdk.kotlin.services.bedrockagentruntime.model.BedrockSessionContentBl
 import aws.sdk.kotlin.services.bedrockagentruntime.model.GetInvocationStepRequest
 import aws.sdk.kotlin.services.bedrockagentruntime.model.GetSessionResponse
 import aws.sdk.kotlin.services.bedrockagentruntime.model.ImageFormat
+import aws.sdk.kotlin.services.bedrockagentruntime.model.ImageSource
 import aws.sdk.kotlin.services.bedrockagentruntime.model.ResourceNotFoundException
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -45,6 +46,7 @@ class GetInvocationStepTest {
         val image = blocks[0].asImage()
         assertEquals(ImageFormat.fromValue("png"), image.format)
         assertContentEquals(byteArrayOf(1, 2, 3), image.source?.asBytes())
+        assertEquals(ImageSource.Bytes(byteArrayOf(1, 2, 3)), image.source)
         assertEquals(BedrockSessionContentBlock.SdkUnknown, blocks[1])
     }
 
