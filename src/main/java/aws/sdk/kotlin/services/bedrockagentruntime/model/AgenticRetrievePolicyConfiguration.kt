@@ -17,8 +17,7 @@ public class AgenticRetrievePolicyConfiguration private constructor(builder: Bui
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = bedrockGuardrailConfiguration?.hashCode() ?: 0
-        return result
+        return bedrockGuardrailConfiguration?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

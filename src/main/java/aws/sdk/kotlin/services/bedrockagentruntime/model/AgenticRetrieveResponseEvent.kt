@@ -17,8 +17,7 @@ public class AgenticRetrieveResponseEvent private constructor(builder: Builder) 
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = text?.hashCode() ?: 0
-        return result
+        return text?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

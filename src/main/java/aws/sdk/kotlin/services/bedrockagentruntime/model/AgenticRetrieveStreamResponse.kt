@@ -25,8 +25,7 @@ public class AgenticRetrieveStreamResponse private constructor(builder: Builder)
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = stream?.hashCode() ?: 0
-        return result
+        return stream?.hashCode() ?: 0
     }
 
     /**

@@ -17,8 +17,7 @@ public class GetIngestedDocumentAclResponse private constructor(builder: Builder
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = documentAcl?.hashCode() ?: 0
-        return result
+        return documentAcl?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -17,8 +17,7 @@ public class GetInvocationStepResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = invocationStep?.hashCode() ?: 0
-        return result
+        return invocationStep?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

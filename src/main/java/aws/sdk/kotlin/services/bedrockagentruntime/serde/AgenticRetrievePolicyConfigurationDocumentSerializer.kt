@@ -15,10 +15,10 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  */
 internal fun serializeAgenticRetrievePolicyConfigurationDocument(serializer: Serializer, input: AgenticRetrievePolicyConfiguration) {
     val BEDROCKGUARDRAILCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("bedrockGuardrailConfiguration"))
-    val OBJ_DESCRIPTOR_1 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(BEDROCKGUARDRAILCONFIGURATION_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_1) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Null members are left out instead of being written as JSON null. The nested struct is
         // handed to its own document serializer.
         input.bedrockGuardrailConfiguration?.let {
