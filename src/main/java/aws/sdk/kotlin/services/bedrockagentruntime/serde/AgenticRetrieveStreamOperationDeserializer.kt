@@ -5,8 +5,6 @@ import aws.sdk.kotlin.services.bedrockagentruntime.model.AgenticRetrieveStreamRe
 import aws.sdk.kotlin.services.bedrockagentruntime.model.BedrockAgentRuntimeException
 import aws.smithy.kotlin.runtime.awsprotocol.eventstream.Message
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
-import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
-import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
@@ -26,7 +24,7 @@ public class AgenticRetrieveStreamOperationDeserializer : HttpDeserializer.NonSt
         val response = call.response
 
         if (!response.status.isSuccess()) {
-            throwAgenticRetrieveStreamError(context, call, payload)
+            throwBedrockAgentRuntimeError(context, call, payload)
         }
 
         val builder = AgenticRetrieveStreamResponse.Builder()
@@ -59,31 +57,3 @@ private fun deserializeAgenticRetrieveStreamResponseOutputEvent(message: Message
             else -> AgenticRetrieveStreamResponseOutput.SdkUnknown
         }
     }
-
-/**
- * Always throws. The exception type is chosen from the error code in the headers or body.
- */
-private fun throwAgenticRetrieveStreamError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val response = call.response.withPayload(payload)
-    val wrappedCall = call.copy(response = response)
-
-    val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
-    } catch (ex: Exception) {
-        val err = BedrockAgentRuntimeException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(err, wrappedCall.response, null)
-        throw err
-    }
-
-    val err = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        else -> BedrockAgentRuntimeException(errorDetails.message)
-    }
-
-    setAseErrorMetadata(err, response, errorDetails)
-    throw err
-}

@@ -1,10 +1,6 @@
 package aws.sdk.kotlin.services.bedrockagentruntime.serde
 
-import aws.sdk.kotlin.services.bedrockagentruntime.model.BedrockAgentRuntimeException
 import aws.sdk.kotlin.services.bedrockagentruntime.model.GetInvocationStepResponse
-import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
-import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -28,7 +24,7 @@ public class GetInvocationStepOperationDeserializer : HttpDeserializer.NonStream
         // Status is checked before the body is touched. The error path returns Nothing, so code
         // below runs only for success statuses.
         if (!response.status.isSuccess()) {
-            throwGetInvocationStepError(context, call, payload)
+            throwBedrockAgentRuntimeError(context, call, payload)
         }
 
         val builder = GetInvocationStepResponse.Builder()
@@ -43,41 +39,6 @@ public class GetInvocationStepOperationDeserializer : HttpDeserializer.NonStream
             correctErrors()
         }.build()
     }
-}
-
-/**
- * Always throws. The exception type is chosen from the error code in the headers or body.
- */
-private fun throwGetInvocationStepError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val response = call.response.withPayload(payload)
-    // Typed error deserializers read this payload through the copied call rather than the original
-    // response.
-    val wrappedCall = call.copy(response = response)
-
-    // Deserialize the error details to determine the error type
-    val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
-    } catch (ex: Exception) {
-        // An unparseable error body still throws, wrapping the cause, with response metadata but
-        // no error details.
-        val err = BedrockAgentRuntimeException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(err, wrappedCall.response, null)
-        throw err
-    }
-
-    // Unknown codes fall back to the generic service exception with the server's message.
-    val err = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        else -> BedrockAgentRuntimeException(errorDetails.message)
-    }
-
-    // Applied after the branch so typed and fallback exceptions carry the same metadata.
-    setAseErrorMetadata(err, response, errorDetails)
-    throw err
 }
 
 private fun deserializeGetInvocationStepOperationBody(builder: GetInvocationStepResponse.Builder, payload: ByteArray) {

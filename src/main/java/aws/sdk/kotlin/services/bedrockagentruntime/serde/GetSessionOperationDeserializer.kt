@@ -1,10 +1,6 @@
 package aws.sdk.kotlin.services.bedrockagentruntime.serde
 
-import aws.sdk.kotlin.services.bedrockagentruntime.model.BedrockAgentRuntimeException
 import aws.sdk.kotlin.services.bedrockagentruntime.model.GetSessionResponse
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
-import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
-import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -19,7 +15,7 @@ public class GetSessionOperationDeserializer : HttpDeserializer.NonStreaming<Get
         // Any non-success status goes to the error path, which always throws, so the body is never
         // parsed as a GetSessionResponse.
         if (!response.status.isSuccess()) {
-            throwGetSessionError(context, call, payload)
+            throwBedrockAgentRuntimeError(context, call, payload)
         }
 
         val builder = GetSessionResponse.Builder()
@@ -33,34 +29,6 @@ public class GetSessionOperationDeserializer : HttpDeserializer.NonStreaming<Get
         builder.correctErrors()
         return builder.build()
     }
-}
-
-/**
- * Always throws. The exception type is chosen from the error code in the headers or body.
- */
-private fun throwGetSessionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val response = call.response.withPayload(payload)
-    val wrappedCall = call.copy(response = response)
-
-    val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
-    } catch (ex: Exception) {
-        val err = BedrockAgentRuntimeException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(err, wrappedCall.response, null)
-        throw err
-    }
-
-    val err = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        else -> BedrockAgentRuntimeException(errorDetails.message)
-    }
-
-    setAseErrorMetadata(err, response, errorDetails)
-    throw err
 }
 
 /**
